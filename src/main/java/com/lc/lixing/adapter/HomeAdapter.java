@@ -31,7 +31,7 @@ import com.lc.lixing.conn.PromotionProListGet;
 import com.lc.lixing.entity.NewHomeBannerBean;
 import com.lc.lixing.fragment.ClassilyFragment;
 import com.lc.lixing.recycler.item.FindShopNewItem;
-import com.lc.lixing.recycler.item.GoodsItem;
+import com.lc.lixing.recycler.item.GoodItem;
 import com.lc.lixing.recycler.view.FindShopNewView;
 import com.lc.lixing.recycler.view.LikesView;
 import com.lc.lixing.view.CountDownThreeView;
@@ -52,7 +52,7 @@ import java.util.List;
 public class HomeAdapter extends AppRecyclerAdapter {
 
     /**
-     * Each item class is bound to the holder that draws it. GoodsItem rows are drawn by LikesView,
+     * Each item class is bound to the holder that draws it. GoodItem rows are drawn by LikesView,
      * and FindShopNewItem rows by FindShopNewView.
      */
     public HomeAdapter(Object object) {
@@ -65,7 +65,7 @@ public class HomeAdapter extends AppRecyclerAdapter {
         addItemHolder(FindShopNewItem.class, FindShopNewView.class);
         addItemHolder(RushsItem.class, RushsView.class);
         addItemHolder(HotTypeItem.class, HotTypeView.class);
-        addItemHolder(GoodsItem.class, LikesView.class);
+        addItemHolder(GoodItem.class, LikesView.class);
         addItemHolder(PlateItem.class, PlateView.class);
         addItemHolder(LineItem.class, LineView.class);
 

@@ -1,0 +1,4 @@
+package com.lc.lixing.activity;
+
+public class SalePriceActivity extends BaseActivity {
+}
