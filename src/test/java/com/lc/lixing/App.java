@@ -7,27 +7,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the tests and the start share: the shop stand-in, started as the README does, and a look at
- * what a screen shows.
+ * What the tests share: as a class rule, the shop stand-in on a free port with the sample catalogue,
+ * the API address pointed at it; and a look at what a screen shows.
  */
-public class App {
+public class App extends ExternalResource {
+    private Process shop;
 
-    /**
-     * Starts the shop stand-in on a free port with the sample catalogue and points the API address
-     * at it.
-     */
-    public static Process startShop() throws IOException {
-        Process shop = new ProcessBuilder("python3", "stubs/shop/shop_server.py", "0", "stubs/shop/catalogue.json")
+    @Override
+    protected void before() throws IOException {
+        shop = new ProcessBuilder("python3", "stubs/shop/shop_server.py", "0", "stubs/shop/catalogue.json")
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         String port = new BufferedReader(new InputStreamReader(shop.getInputStream())).readLine();
         System.setProperty("lixing.server", "http://127.0.0.1:" + port + "/");
-        return shop;
+    }
+
+    @Override
+    protected void after() {
+        shop.destroy();
     }
 
     /**

@@ -31,19 +31,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h8000dp")
 public class HomeTest {
-    private static Process shop;
+    @ClassRule
+    public static final App shop = new App();
     private ActivityController<NavigationActivity> controller;
     private RecyclerView home;
 
-    @BeforeClass
-    public static void startShop() throws Exception {
-        shop = App.startShop();
-    }
-
-    @AfterClass
-    public static void stopShop() {
-        shop.destroy();
-    }
 
     @Before
     public void start() throws Exception {

@@ -25,17 +25,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h8000dp")
 public class HotTest {
-    private static Process shop;
-
-    @BeforeClass
-    public static void startShop() throws Exception {
-        shop = App.startShop();
-    }
-
-    @AfterClass
-    public static void stopShop() {
-        shop.destroy();
-    }
+    @ClassRule
+    public static final App shop = new App();
 
     private static RecyclerView list(Activity activity) {
         return (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -20,18 +20,10 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
-    private static Process shop;
+    @ClassRule
+    public static final App shop = new App();
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startShop() throws Exception {
-        shop = App.startShop();
-    }
-
-    @AfterClass
-    public static void stopShop() {
-        shop.destroy();
-    }
 
     @Before
     public void storeUser() {
