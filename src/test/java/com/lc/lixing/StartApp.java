@@ -24,7 +24,9 @@ public class StartApp {
         final RecyclerView home = activity.findViewById(R.id.navigation_home);
         App.await(() -> home.getChildCount() > 0);
         System.out.println("Home screen, " + home.getChildCount() + " rows:");
-        for (int i = 0; i < home.getChildCount(); i++)
-            System.out.println((i + 1) + ". " + App.texts(home.getChildAt(i)));
+        for (int i = 0; i < home.getChildCount(); i++) {
+            String texts = App.texts(home.getChildAt(i));
+            System.out.println((i + 1) + ". " + (texts.isEmpty() ? "(pictures)" : texts));
+        }
     }
 }
