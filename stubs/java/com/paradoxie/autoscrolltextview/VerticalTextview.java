@@ -4,8 +4,6 @@
 package com.paradoxie.autoscrolltextview;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -22,7 +20,6 @@ public class VerticalTextview extends TextSwitcher implements TextSwitcher.ViewF
         void onItemClick(int position);
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private ArrayList<String> textList = new ArrayList<>();
     private int index;
     private float textSize;
@@ -34,7 +31,7 @@ public class VerticalTextview extends TextSwitcher implements TextSwitcher.ViewF
         public void run() {
             index = (index + 1) % textList.size();
             setText(textList.get(index));
-            handler.postDelayed(this, stillTime);
+            postDelayed(this, stillTime);
         }
     };
 
@@ -82,15 +79,15 @@ public class VerticalTextview extends TextSwitcher implements TextSwitcher.ViewF
     }
 
     public void startAutoScroll() {
-        handler.removeCallbacks(next);
+        removeCallbacks(next);
         if (textList.isEmpty())
             return;
         setCurrentText(textList.get(index));
-        handler.postDelayed(next, stillTime);
+        postDelayed(next, stillTime);
     }
 
     public void stopAutoScroll() {
-        handler.removeCallbacks(next);
+        removeCallbacks(next);
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {

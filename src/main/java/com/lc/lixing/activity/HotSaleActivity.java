@@ -37,6 +37,7 @@ public class HotSaleActivity extends Activity {
             @Override
             public void onTabSelect(ClassilyItem tab) {
                 select(tab);
+                show();
             }
         });
         new HotSaleHotListGet(new AsyCallBack<HotSaleHotListGet.Info>() {
@@ -73,7 +74,6 @@ public class HotSaleActivity extends Activity {
         });
         goodsListGet.parenTid = selected.id;
         goodsListGet.execute(this);
-        show();
     }
 
     private void show() {
