@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.lc.lixing.activity.*;
+import com.lc.lixing.adapter.HomeAdapter;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -191,5 +192,7 @@ public class HomeTest {
         controller.pause();
         waitSeconds(3);
         assertEquals("满199减30", texts(row(1).findViewById(R.id.home_hot_vertical_text)));
+        controller.stop().destroy();
+        assertNull(HomeAdapter.SalesView.verticalText);
     }
 }

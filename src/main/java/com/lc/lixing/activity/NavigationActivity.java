@@ -58,6 +58,14 @@ public class NavigationActivity extends Activity {
         homeAdapter.stopAutoScroll();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sales row's scroller is kept in a static field: let it go with this screen.
+        if (HomeAdapter.SalesView.verticalText != null && HomeAdapter.SalesView.verticalText.getContext() == this)
+            HomeAdapter.SalesView.verticalText = null;
+    }
+
     /**
      * Shows the classify tab (made on its first showing) or the home tab.
      */

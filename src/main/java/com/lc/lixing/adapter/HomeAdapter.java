@@ -307,9 +307,9 @@ public class HomeAdapter extends AppRecyclerAdapter {
     public static class SalesView extends AppRecyclerAdapter.ViewHolder<HomeAdapter.SalesItem> {
 
         /**
-         * This field is static, so every SalesView shares it and it always holds the scroller
-         * bound most recently. The static stopAutoScroll methods depend on this to reach it
-         * without a holder instance.
+         * This field is static, so every SalesView shares it and it holds the scroller bound most
+         * recently, until NavigationActivity, whose view it is, is destroyed. The static
+         * stopAutoScroll methods depend on this to reach it without a holder instance.
          */
         @BoundView(R.id.home_hot_vertical_text)
         public static VerticalTextview verticalText;
@@ -381,7 +381,7 @@ public class HomeAdapter extends AppRecyclerAdapter {
 
         /**
          * The field is null until a SalesView has been bound, so a call before the home list loads
-         * does nothing.
+         * (or after its screen is destroyed) does nothing.
          */
         public static void stopAutoScroll() {
             if (verticalText != null)
