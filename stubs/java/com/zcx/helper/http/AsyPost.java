@@ -5,7 +5,6 @@ package com.zcx.helper.http;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 public abstract class AsyPost<T> extends AsyGet<T> {
 
@@ -15,9 +14,7 @@ public abstract class AsyPost<T> extends AsyGet<T> {
 
     @Override
     protected HttpURLConnection send(String url, String parameters) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(15000);
+        HttpURLConnection connection = super.send(url, "");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
         try (OutputStream out = connection.getOutputStream()) {
