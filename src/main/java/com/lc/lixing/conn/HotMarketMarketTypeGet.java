@@ -32,28 +32,28 @@ public class HotMarketMarketTypeGet extends BaseAsyGet <List<AppRecyclerAdapter.
            JSONArray banners = data.optJSONArray("data");
             if (banners != null) {
                 for (int i = 0; i < banners.length(); i++) {
-                    JSONObject bannerE = banners.optJSONObject(i);
+                    JSONObject banner = banners.optJSONObject(i);
                     HotAdapter.SkipItem itemBanner = new HotAdapter.SkipItem();
                     // Every banner item gets span 3.
                     itemBanner.span = 3;
-                    itemBanner.linkUrl = bannerE.optString("linkUrl");
+                    itemBanner.linkUrl = banner.optString("linkUrl");
                     // picUrl is appended to the fixed host as a path. A missing key yields the
                     // bare host, since optString gives "".
-                    itemBanner.picUrl = "http://shop.example/" + bannerE.optString("picUrl");
-                    itemBanner.skip_type = bannerE.optString("skip_type");
+                    itemBanner.picUrl = "http://shop.example/" + banner.optString("picUrl");
+                    itemBanner.skip_type = banner.optString("skip_type");
                     list.add(itemBanner);
                 }
             }
             // Types come from the top-level "type" key, not from "data", so they always follow
             // every banner.
-            JSONArray hots = data.optJSONArray("type");
-            if (hots != null){
-                for (int i = 0; i < hots.length(); i++) {
-                    JSONObject hot = hots.optJSONObject(i);
+            JSONArray types = data.optJSONArray("type");
+            if (types != null){
+                for (int i = 0; i < types.length(); i++) {
+                    JSONObject type = types.optJSONObject(i);
                     HotAdapter.HotTypeItem typeItem = new HotAdapter.HotTypeItem();
-                    typeItem.id = hot.optString("id");
-                    typeItem.title = hot.optString("title");
-                    typeItem.picUrl = "http://shop.example/"+hot.optString("picUrl");
+                    typeItem.id = type.optString("id");
+                    typeItem.title = type.optString("title");
+                    typeItem.picUrl = "http://shop.example/"+type.optString("picUrl");
                     list.add(typeItem);
                 }
             }

@@ -30,18 +30,18 @@ public class HotSaleHotListGet extends BaseAsyGet<HotSaleHotListGet.Info> {
       info.total = data.optInt("total");
       info.per_page = data.optInt("per_page");
       info.current_page = data.optInt("current_page");
-        JSONArray goodstitles = data.optJSONArray("data");
-        if (goodstitles != null){
-            for (int i = 0; i < goodstitles.length(); i++) {
-                JSONObject goodss = goodstitles.optJSONObject(i);
+        JSONArray hotSales = data.optJSONArray("data");
+        if (hotSales != null){
+            for (int i = 0; i < hotSales.length(); i++) {
+                JSONObject hotSale = hotSales.optJSONObject(i);
                 HotSaleAdapter.HotSaleItem hotSaleItem = new HotSaleAdapter.HotSaleItem();
-                hotSaleItem.id = goodss.optString("id");
-                hotSaleItem.title = goodss.optString("title");
+                hotSaleItem.id = hotSale.optString("id");
+                hotSaleItem.title = hotSale.optString("title");
                 // A section without a "goods" array is still added, with an empty goods list.
-                JSONArray goodss1 = goodss.optJSONArray("goods");
-                if (goodss1 != null){
-                    for (int k = 0; k < goodss1.length(); k++) {
-                        JSONObject good = goodss1.optJSONObject(k);
+                JSONArray goods = hotSale.optJSONArray("goods");
+                if (goods != null){
+                    for (int k = 0; k < goods.length(); k++) {
+                        JSONObject good = goods.optJSONObject(k);
                         GoodItem goodItem = new GoodItem();
                         goodItem.id = good.optString("id");
                         // thumb_img is a path appended to the fixed host.

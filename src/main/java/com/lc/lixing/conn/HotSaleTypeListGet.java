@@ -18,7 +18,7 @@ public class HotSaleTypeListGet extends BaseAsyGet<ClassilyTabItem> {
 
     @Override
     protected ClassilyTabItem parserData(JSONArray data) {
-        ClassilyTabItem classifyTypeItem = new ClassilyTabItem();
+        ClassilyTabItem classilyTabItem = new ClassilyTabItem();
         if (data != null){
            for (int i = 0; i < data.length(); i++) {
                  JSONObject tip = data.optJSONObject(i);
@@ -40,9 +40,9 @@ public class HotSaleTypeListGet extends BaseAsyGet<ClassilyTabItem> {
                             tab.list.add(classilyItem);
                      }
                  }
-                 classifyTypeItem.list.add(tab);
+                 classilyTabItem.list.add(tab);
            }
         }
-        return classifyTypeItem;
+        return classilyTabItem;
     }
 }

@@ -28,10 +28,10 @@ public class IndexIndexGet extends BaseAsyGet<IndexIndexGet.Info> {
             info = new Info();
             // Both times are read as ints. A missing "time" object leaves both at 0, which selects
             // the separator branch below.
-            JSONObject jsonObject = data.optJSONObject("time");
-            if (jsonObject != null) {
-                info.current_time = jsonObject.optInt("current_time");
-                info.end_time = jsonObject.optInt("end_time");
+            JSONObject time = data.optJSONObject("time");
+            if (time != null) {
+                info.current_time = time.optInt("current_time");
+                info.end_time = time.optInt("end_time");
             }
             JSONArray banners = data.optJSONArray("banner_list");
             if (banners != null){
@@ -82,27 +82,27 @@ public class IndexIndexGet extends BaseAsyGet<IndexIndexGet.Info> {
                     info.total = limited.optInt("total");
                     info.current_page = limited.optInt("current_page");
                     info.per_page = limited.optInt("per_page");
-                    JSONArray hots = limited.optJSONArray("data");
+                    JSONArray rushes = limited.optJSONArray("data");
                     // An empty or missing sale list adds nothing, not even the separators of the
                     // else branch.
-                    if (hots != null && hots.length() > 0) {
+                    if (rushes != null && rushes.length() > 0) {
                         HomeAdapter.RushsItem rushsItem = new HomeAdapter.RushsItem();
-                        for (int i = 0; i < hots.length(); i++) {
-                            JSONObject hot = hots.optJSONObject(i);
-                            RushItem hotItem = new RushItem();
-                            hotItem.parenTid = hot.optString("parenTid");
-                            hotItem.goods_id = hot.optString("goods_id");
-                            hotItem.oldprice = hot.optString("old_price");
-                            hotItem.price = hot.optString("price");
-                            hotItem.status = hot.optString("status");
-                            hotItem.id = hot.optString("id");
-                            hotItem.title = hot.optString("title");
-                            hotItem.thumb_img = "http://shop.example/" + hot.optString("thumb_img");
-                            hotItem.rebate_percentage = hot.optString("rebate_percentage");
-                            hotItem.create_time = hot.optLong("create_time");
-                            hotItem.end_time = hot.optLong("end_time");
-                            hotItem.current_time = hot.optLong("current_time");
-                            rushsItem.list.add(hotItem);
+                        for (int i = 0; i < rushes.length(); i++) {
+                            JSONObject rush = rushes.optJSONObject(i);
+                            RushItem rushItem = new RushItem();
+                            rushItem.parenTid = rush.optString("parenTid");
+                            rushItem.goods_id = rush.optString("goods_id");
+                            rushItem.oldprice = rush.optString("old_price");
+                            rushItem.price = rush.optString("price");
+                            rushItem.status = rush.optString("status");
+                            rushItem.id = rush.optString("id");
+                            rushItem.title = rush.optString("title");
+                            rushItem.thumb_img = "http://shop.example/" + rush.optString("thumb_img");
+                            rushItem.rebate_percentage = rush.optString("rebate_percentage");
+                            rushItem.create_time = rush.optLong("create_time");
+                            rushItem.end_time = rush.optLong("end_time");
+                            rushItem.current_time = rush.optLong("current_time");
+                            rushsItem.list.add(rushItem);
                         }
                         info.list.add(rushsItem);
                     }
@@ -194,11 +194,11 @@ public class IndexIndexGet extends BaseAsyGet<IndexIndexGet.Info> {
                     }
                 }
             }
-            JSONArray guesss = data.optJSONArray("like_list");
-            if (guesss != null && guesss.length() > 0){
+            JSONArray guesses = data.optJSONArray("like_list");
+            if (guesses != null && guesses.length() > 0){
                 info.list.add(new HomeAdapter.GuessTitleItem());
-                for (int i = 0; i < guesss.length(); i++) {
-                    JSONObject guess = guesss.optJSONObject(i);
+                for (int i = 0; i < guesses.length(); i++) {
+                    JSONObject guess = guesses.optJSONObject(i);
                     GoodItem goodItem = new GoodItem();
                     goodItem.id = guess.optString("id");
                     goodItem.title = guess.optString("title");
@@ -208,7 +208,7 @@ public class IndexIndexGet extends BaseAsyGet<IndexIndexGet.Info> {
                     goodItem.recommend = guess.optString("recommend");
                     goodItem.sale_number = guess.optString("sale_number");
                     // The second argument is true only for the last guessed item.
-                    info.list.add(goodItem,i == guesss.length() - 1);
+                    info.list.add(goodItem,i == guesses.length() - 1);
                 }
             }
         }

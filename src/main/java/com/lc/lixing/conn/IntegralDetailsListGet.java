@@ -28,25 +28,25 @@ public class IntegralDetailsListGet extends BaseAsyGet<IntegralDetailsListGet.In
 
     @Override
     protected Info parserData(JSONObject data) {
-        Info orderListInfo = new Info();
-        orderListInfo.total = data.optInt("total");
-        orderListInfo.per_page = data.optInt("per_page");
-        orderListInfo.current_page = data.optInt("current_page");
+        Info info = new Info();
+        info.total = data.optInt("total");
+        info.per_page = data.optInt("per_page");
+        info.current_page = data.optInt("current_page");
         JSONArray arrays =data.optJSONArray("data");
         if (arrays != null){
             // Items keep response order.
             for (int i = 0; i < arrays.length(); i++) {
                JSONObject datas = arrays.optJSONObject(i);
-                IntegralDetailsAdapter.IntegralDetailsItem promotionItem = new IntegralDetailsAdapter.IntegralDetailsItem();
-                promotionItem.title = datas.optString("title");
-                promotionItem.id = datas.optString("id");
-                promotionItem.type_id = datas.optString("type_id");
-                promotionItem.integral = datas.optString("integral");
-                promotionItem.create_time = datas.optString("create_time");
-                orderListInfo.list.add(promotionItem);
+                IntegralDetailsAdapter.IntegralDetailsItem integralDetailsItem = new IntegralDetailsAdapter.IntegralDetailsItem();
+                integralDetailsItem.title = datas.optString("title");
+                integralDetailsItem.id = datas.optString("id");
+                integralDetailsItem.type_id = datas.optString("type_id");
+                integralDetailsItem.integral = datas.optString("integral");
+                integralDetailsItem.create_time = datas.optString("create_time");
+                info.list.add(integralDetailsItem);
             }
         }
-        return orderListInfo;
+        return info;
     }
 
     public static class Info {

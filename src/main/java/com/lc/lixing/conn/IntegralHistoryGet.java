@@ -36,19 +36,19 @@ public class IntegralHistoryGet extends BaseAsyGet<IntegralHistoryGet.Info> {
             if (arrays != null && arrays.length() > 0) {
                 for (int i = 0; i < arrays.length(); i++) {
                     JSONObject datas = arrays.optJSONObject(i);
-                    RecordHistoryAdapter.RecordShopItem orderShopItem = new RecordHistoryAdapter.RecordShopItem();
-                    orderShopItem.id = datas.optString("id");
-                    orderShopItem.title = datas.optString("title");
+                    RecordHistoryAdapter.RecordShopItem recordShopItem = new RecordHistoryAdapter.RecordShopItem();
+                    recordShopItem.id = datas.optString("id");
+                    recordShopItem.title = datas.optString("title");
                     // picUrl is a path appended to the fixed host. A missing key yields the bare
                     // host.
-                    orderShopItem.picUrl = "http://shop.example/" + datas.optString("picUrl");
-                    orderShopItem.express_value = datas.optString("express_value");
-                    orderShopItem.status = datas.optString("status");
-                    orderShopItem.create_time = datas.optString("create_time");
-                    orderShopItem.tracking_number = datas.optString("tracking_number");
-                    orderShopItem.number = datas.optString("number");
-                    orderShopItem.integral = datas.optString("integral");
-                    info.list.add(orderShopItem);
+                    recordShopItem.picUrl = "http://shop.example/" + datas.optString("picUrl");
+                    recordShopItem.express_value = datas.optString("express_value");
+                    recordShopItem.status = datas.optString("status");
+                    recordShopItem.create_time = datas.optString("create_time");
+                    recordShopItem.tracking_number = datas.optString("tracking_number");
+                    recordShopItem.number = datas.optString("number");
+                    recordShopItem.integral = datas.optString("integral");
+                    info.list.add(recordShopItem);
                 }
             }
         }
