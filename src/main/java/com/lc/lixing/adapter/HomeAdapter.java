@@ -456,7 +456,7 @@ public class HomeAdapter extends AppRecyclerAdapter {
          * This is a header layout only, and nothing is bound.
          */
         @Override
-        public void load(final int position, final HomeAdapter.GuessTitleItem titleTypeItem) {
+        public void load(final int position, final HomeAdapter.GuessTitleItem guessTitleItem) {
 
         }
     }
@@ -723,7 +723,7 @@ public class HomeAdapter extends AppRecyclerAdapter {
          * This is a divider layout only, and nothing is bound.
          */
         @Override
-        public void load(int position, HomeAdapter.LineItem plateItem) {
+        public void load(int position, HomeAdapter.LineItem lineItem) {
 
         }
     }
